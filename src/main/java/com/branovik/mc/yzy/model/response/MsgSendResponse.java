@@ -1,0 +1,5 @@
+package com.branovik.mc.yzy.model.response;
+
+public class MsgSendResponse extends BaseResponse {
+
+}
