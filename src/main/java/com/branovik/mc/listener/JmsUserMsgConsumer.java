@@ -112,6 +112,7 @@ public class JmsUserMsgConsumer {
             channelMessage.setMsgId(message.getMsgId());
             channelMessage.setCallbackUrl(message.getCallbackUrl());
             channelMessage.setMsgContent(msgTypeInfo.getContent());
+            channelMessage.setMsgUrl(message.getUrl());
             channelMessage.setSendAccount(message.getSendAccount());
             channelMessage.setTaskId(message.getTaskId());
             if (StringUtil.isEmpty(channelMessage.getTemplateCode())) {
@@ -226,7 +227,7 @@ public class JmsUserMsgConsumer {
                 node.put("success", log.getStatus().shortValue() == 1);
                 node.put("message", callbackMessage);
                 data = node.toString();
-                HttpUtil.sendData(msg.getCallbackUrl(), data, "uft8");
+                HttpUtil.sendData(msg.getCallbackUrl(), data, "utf-8");
             } catch (Exception e) {
                 logger.error("[JMS]: Callback url : " + msg.getCallbackUrl());
                 logger.error("[JMS]: Callback failed of data " + data);

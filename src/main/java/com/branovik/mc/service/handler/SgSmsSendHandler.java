@@ -22,9 +22,12 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
+import org.springframework.stereotype.Service;
+
 /**
  * 短信发送实现类。
  */
+@Service
 public class SgSmsSendHandler implements MessageTypeSendHandler {
 
 	@Resource

@@ -1,0 +1,5 @@
+package com.branovik.mc.sgsms.model;
+
+public class SgTemplateAddResponse extends BaseSgSmsResponse {
+
+}
