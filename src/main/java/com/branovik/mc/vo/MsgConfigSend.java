@@ -31,6 +31,9 @@ public class MsgConfigSend implements Serializable {
 	@ApiModelProperty(name = "content", notes = "消息内容")
 	private String content;
 
+	@ApiModelProperty(name = "url", notes = "消息链接地址")
+	private String url;
+
 	public String getId() {
 		return id;
 	}
@@ -69,5 +72,13 @@ public class MsgConfigSend implements Serializable {
 
 	public void setContent(String content) {
 		this.content = content;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

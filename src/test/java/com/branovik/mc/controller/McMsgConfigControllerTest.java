@@ -4,6 +4,7 @@ import static com.branovik.mc.TestCalls.await;
 import static com.branovik.mc.TestCalls.call;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -22,13 +23,10 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.test.web.servlet.MockMvc;
 
 class McMsgConfigControllerTest extends McTestBase {
 
-	@Value("${stubs.outside.port}")
-	int port;
 	@Resource
 	MockMvc mvc;
 	@Resource
@@ -52,17 +50,18 @@ class McMsgConfigControllerTest extends McTestBase {
 		assertEquals(0, call(mvc, get("/msg/mcMsgConfig/v1/getJson").param("id", id), null).size());
 	}
 
-	/** send：按渠道配置发往用户消息队列，由该渠道的处理器发送并留下渠道日志。 */
+	/** send：按渠道配置发往用户消息队列，由该渠道的处理器发送并留下渠道日志；链接地址随消息带到渠道。 */
 	@Test
 	void send() throws Exception {
 		String code = IdWorker.getIdStr();
-		String id = save(code, "数广", "sgsms", JsonUtil.toJson(Map.of("url", "http://127.0.0.1:" + port + "/sgsms", "username", "sg", "password", "sg-pass")));
-		assertEquals("发送成功", call(mvc, post("/msg/mcMsgConfig/v1/send"), Map.of("code", code, "title", "标题", "content", "内容",
-				"targetUsers", List.of(Map.of("account", "alice")))).path("message").asText());
+		String id = save(code, "公众号", "wechat", JsonUtil.toJson(Map.of("appId", "wx-app", "appSecret", "wx-secret", "templateId", "tpl1")));
+		assertEquals("发送成功", call(mvc, post("/msg/mcMsgConfig/v1/send"), Map.of("code", code, "title", "标题", "content", "{\"first\":{\"value\":\"x\"}}",
+				"url", "http://portal/z", "targetUsers", List.of(Map.of("account", "alice")))).path("message").asText());
 		McMsgChannelLog log = await(() -> logManager.getOne(Wrappers.<McMsgChannelLog>lambdaQuery().eq(McMsgChannelLog::getConfigId, id)));
-		assertEquals("13800000001", log.getTargetUsers());
+		assertEquals("alice-openid", log.getTargetUsers());
 		assertEquals("标题", log.getTitle());
 		assertEquals((short) 1, log.getStatus());
+		assertTrue(log.getRequest().contains("redirect_uri=http%3A%2F%2Fportal%2Fz"), log.getRequest());
 	}
 
 	private String save(String code, String name, String msgType, String params) throws Exception {

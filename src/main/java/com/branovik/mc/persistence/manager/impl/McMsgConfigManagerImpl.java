@@ -67,6 +67,7 @@ public class McMsgConfigManagerImpl extends BaseManagerImpl<McMsgConfigDao, McMs
 		message.setTargetUsers(msgConfigSend.getTargetUsers());
 		message.setMsgTitle(msgConfigSend.getTitle());
 		message.setMsgContent(msgConfigSend.getContent());
+		message.setMsgUrl(msgConfigSend.getUrl());
 		jmsProducer.sendToQueue(JsonUtil.toJsonString(message), userMsgQueueName);
 	}
 }
