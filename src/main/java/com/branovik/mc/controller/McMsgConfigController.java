@@ -114,6 +114,9 @@ public class McMsgConfigController extends BaseController<McMsgConfigManager, Mc
 			}
 			baseService.create(mcMsgConfig);
 		} else {
+			if (baseService.count(Wrappers.<McMsgConfig>lambdaQuery().eq(McMsgConfig::getCode, mcMsgConfig.getCode()).ne(McMsgConfig::getId, mcMsgConfig.getId())) > 0) {
+				throw new BaseException("编码已存在");
+			}
 			baseService.update(mcMsgConfig);
 			msg = "更新消息配置成功";
 		}

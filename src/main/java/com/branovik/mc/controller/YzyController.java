@@ -364,7 +364,7 @@ public class YzyController {
 	 */
 	@PostMapping(value = "/app-chat/send/image", consumes = "multipart/*", headers = "content-type=multipart/form-data")
 	public CommonResult appChatSendImage(@RequestParam(value = "chat_id", required = false) String chatId,
-			@RequestParam(value = "image", required = false) MultipartFile imageFile, HttpServletRequest request,
+			@RequestParam(value = "image", required = true) MultipartFile imageFile, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		// 获取粤政易sdk实例
 		YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
@@ -386,7 +386,7 @@ public class YzyController {
 	 */
 	@PostMapping(value = "/app-chat/send/voice", consumes = "multipart/*", headers = "content-type=multipart/form-data")
 	public CommonResult appChatSendVoice(@RequestParam(value = "chat_id", required = false) String chatId,
-			@RequestParam(value = "voice", required = false) MultipartFile voiceFile) throws Exception {
+			@RequestParam(value = "voice", required = true) MultipartFile voiceFile) throws Exception {
 		// 获取粤政易sdk实例
 		YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
 		String accessToken = yzySdk.getAccessToken();
@@ -411,7 +411,7 @@ public class YzyController {
 	public CommonResult appChatSendVideo(@RequestParam(value = "chat_id", required = false) String chatId,
 			@RequestParam(value = "title", required = false) String title,
 			@RequestParam(value = "description", required = false) String description,
-			@RequestParam(value = "video", required = false) MultipartFile videoFile) throws Exception {
+			@RequestParam(value = "video", required = true) MultipartFile videoFile) throws Exception {
 		// 获取粤政易sdk实例
 		YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
 		String accessToken = yzySdk.getAccessToken();
@@ -432,7 +432,7 @@ public class YzyController {
 	 */
 	@PostMapping(value = "/app-chat/send/file", consumes = "multipart/*", headers = "content-type=multipart/form-data")
 	public CommonResult appChatSendFile(@RequestParam(value = "chat_id", required = false) String chatId,
-			@RequestParam(value = "file", required = false) MultipartFile fileFile) throws Exception {
+			@RequestParam(value = "file", required = true) MultipartFile fileFile) throws Exception {
 		// 获取粤政易sdk实例
 		YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
 		String accessToken = yzySdk.getAccessToken();

@@ -84,8 +84,7 @@ public class JmsAgentMsgConsumer {
 					contentType="application/xml;charset=UTF-8";
 				}
 				CloseableHttpResponse response = null;
-				try {
-					CloseableHttpClient httpclient = HttpClients.createDefault();
+				try (CloseableHttpClient httpclient = HttpClients.createDefault()) {
 					HttpPost httpPost = new HttpPost(subscriber.getNoticeUrl());
 					StringEntity stringEntity = new StringEntity(params, "UTF-8");
 					httpPost.setEntity(stringEntity);

@@ -13,6 +13,7 @@ import javax.annotation.Resource;
 import javax.jms.JMSException;
 import javax.jms.TextMessage;
 
+import org.apache.commons.lang.exception.ExceptionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
@@ -81,7 +82,10 @@ public class JmsConsumer {
 			mcMsgSendLog.setStatus((short)1);
 			mcMsgSendLog.setTitle("统一待办"+msgType);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error("[JMS]: Handle task message error !", e);
+			mcMsgSendLog.setRequest(json);
+			mcMsgSendLog.setResponse(ExceptionUtils.getFullStackTrace(e));
+			mcMsgSendLog.setSendTime(LocalDateTime.now());
 			mcMsgSendLog.setStatus((short)0);
 		}finally {
 			mcMsgSendLogManager.create(mcMsgSendLog);

@@ -122,7 +122,7 @@ public class JmsUserMsgConsumer {
             }
             McMsgTemplate template = mcMsgTemplateManager.getTemplateByCode(channelMessage.getTemplateCode());
             //非批量发送
-            if (template.getIsBatch().shortValue() != 1) {
+            if (template != null && (template.getIsBatch() == null || template.getIsBatch().shortValue() != 1)) {
                 for (MsgUserInfo userInfo : message.getSendUsers()) {
                     channelMessage.setTargetUsers(Collections.singletonList(userInfo));
                     jmsProducer.sendToQueue(JsonUtil.toJson(channelMessage), userMsgQueueName);
@@ -222,7 +222,7 @@ public class JmsUserMsgConsumer {
                 ObjectNode node = JsonUtil.getMapper().createObjectNode();
                 node.put("msgId", msg.getMsgId());
                 node.put("msgType", msgType);
-                node.put("sendChannel", config.getName());
+                node.put("sendChannel", config == null ? null : config.getName());
                 node.put("sendTarget", log.getTargetUsers());
                 node.put("success", log.getStatus().shortValue() == 1);
                 node.put("message", callbackMessage);

@@ -199,7 +199,9 @@ public class McMsgIntegrateContent extends BaseModel<McMsgIntegrateContent> {
 	}
 
 	public String getMsgType() {
-		if (type == INNER) {
+		if (type == null) {
+			return "";
+		} else if (type == INNER) {
 			return "msg";
 		} else if (type == SYSMSG) {
 			return "sysmsg";

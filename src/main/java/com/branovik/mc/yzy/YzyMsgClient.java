@@ -49,7 +49,7 @@ public class YzyMsgClient {
         String url = host.concat(request.getApiMethodName());
         if (HttpMethod.GET == request.getHttpMethod()) {
             HttpResponse response = HttpRequest.get(url).headerMap(getAuthHeader(), false).execute();
-            logger.info("Yzy response:{}", response.body());
+            logger.info("Yzy response status:{}", response.getStatus());
             return JsonUtil.toBean(response.body(), request.getResponseClass());
         } else if (HttpMethod.POST == request.getHttpMethod()) {
             HttpResponse response = HttpRequest.post(url).body(JsonUtil.toJsonString(request)).headerMap(getAuthHeader(), false).execute();

@@ -58,5 +58,9 @@ class McMsgIntegrateContentControllerTest extends McTestBase {
 		call(mvc, delete("/msg/mcMsgIntegrateContent/v1/remove").param("ids", id), null);
 		assertNull(contentManager.get(id));
 		assertEquals(0, contentTargetManager.count(Wrappers.<McMsgIntegrateContentTarget>lambdaQuery().eq(McMsgIntegrateContentTarget::getContentId, id)));
+		// 未设类型的内容也能发送，类型为空
+		call(mvc, post("/msg/mcMsgIntegrateContent/v1/save"), Map.of("title", title + "x", "content", "正文"));
+		String untyped = contentManager.getOne(Wrappers.<McMsgIntegrateContent>lambdaQuery().eq(McMsgIntegrateContent::getTitle, title + "x")).getId();
+		assertEquals("发送消息成功", call(mvc, post("/msg/mcMsgIntegrateContent/v1/send"), Map.of("id", untyped)).path("message").asText());
 	}
 }

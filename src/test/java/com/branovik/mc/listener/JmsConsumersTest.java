@@ -60,7 +60,7 @@ class JmsConsumersTest extends McTestBase {
 		taskMsg(sys, "removeByTaskIds", "taskIds", List.of(sys + 3));
 		taskMsg(sys, "removeByProcessIds", "processIds", List.of(sys + "P1"));
 		producer.sendToQueue("{", taskQueue);
-		await(() -> sendLogManager.count(Wrappers.<McMsgSendLog>lambdaQuery().eq(McMsgSendLog::getStatus, 0).isNull(McMsgSendLog::getReqSys)) > failed);
+		await(() -> sendLogManager.count(Wrappers.<McMsgSendLog>lambdaQuery().eq(McMsgSendLog::getStatus, 0).isNull(McMsgSendLog::getReqSys).eq(McMsgSendLog::getRequest, "{")) > failed);
 		assertEquals(5, sendLogManager.count(Wrappers.<McMsgSendLog>lambdaQuery().eq(McMsgSendLog::getReqSys, sys).eq(McMsgSendLog::getStatus, 1)));
 		// 待办状态、流程状态、是否删除
 		assertEquals(List.of("221", "021", "001", "000"), jdbc.queryForList("SELECT CONCAT(COALESCE(TASK_STATUS_, 0), COALESCE(PROCESS_STATUS_, 0), IS_DELE_)"

@@ -254,7 +254,7 @@ public class YzyOpenController {
 
     @PostMapping(value = "/app-chat/send/image", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
-    public CommonResult appChatSendImage(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "image", required = false) MultipartFile imageFile, HttpServletRequest request, HttpServletResponse response) throws Exception {
+    public CommonResult appChatSendImage(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "image", required = true) MultipartFile imageFile, HttpServletRequest request, HttpServletResponse response) throws Exception {
         YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = imageFile.getInputStream();
@@ -268,7 +268,7 @@ public class YzyOpenController {
 
     @PostMapping(value = "/app-chat/send/voice", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
-    public CommonResult appChatSendVoice(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "voice", required = false) MultipartFile voiceFile) throws Exception {
+    public CommonResult appChatSendVoice(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "voice", required = true) MultipartFile voiceFile) throws Exception {
         YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = voiceFile.getInputStream();
@@ -282,7 +282,7 @@ public class YzyOpenController {
 
     @PostMapping(value = "/app-chat/send/video", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
-    public CommonResult appChatSendVideo(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "title", required = false) String title, @RequestParam(value = "description", required = false) String description, @RequestParam(value = "video", required = false) MultipartFile videoFile) throws Exception {
+    public CommonResult appChatSendVideo(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "title", required = false) String title, @RequestParam(value = "description", required = false) String description, @RequestParam(value = "video", required = true) MultipartFile videoFile) throws Exception {
         YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = videoFile.getInputStream();
@@ -297,7 +297,7 @@ public class YzyOpenController {
 
     @PostMapping(value = "/app-chat/send/file", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
-    public CommonResult appChatSendFile(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "file", required = false) MultipartFile fileFile) throws Exception {
+    public CommonResult appChatSendFile(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "file", required = true) MultipartFile fileFile) throws Exception {
         YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = fileFile.getInputStream();

@@ -63,8 +63,8 @@ public class WeChatSendHandler implements MessageTypeSendHandler {
         String appId = (String)params.get(wcAppId_paramKey);
         String appSecret = (String)params.get(wcAppSecret_paramKey);
 
-        if(tokens.get(appId) == null){
-            tokens.put(appId, new TokenModel(appId, appSecret));
+        if(tokens.get(appId + "|" + appSecret) == null){
+            tokens.put(appId + "|" + appSecret, new TokenModel(appId, appSecret));
         }
 
         MsgUserInfo userInfo = message.getSendUser();
@@ -88,7 +88,7 @@ public class WeChatSendHandler implements MessageTypeSendHandler {
         }
         String msg = JsonUtil.toJson(map);
 
-        String msgSendUrl = WeChatOffAccConsts.send(WechatOffAccTokenUtil.getToken(tokens.get(appId)));
+        String msgSendUrl = WeChatOffAccConsts.send(WechatOffAccTokenUtil.getToken(tokens.get(appId + "|" + appSecret)));
 
         log.setRequest(msg);
 

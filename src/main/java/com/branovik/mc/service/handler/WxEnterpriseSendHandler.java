@@ -66,8 +66,8 @@ public class WxEnterpriseSendHandler implements MessageTypeSendHandler {
         String secret = (String)params.get(wcEnterSecret_paramKey);
         String agentId = (String)params.get(wcEnterAgentId_paramKey);
 
-        if(tokens.get(corpId) == null){
-            tokens.put(corpId, new TokenModel(corpId, secret));
+        if(tokens.get(corpId + "|" + secret) == null){
+            tokens.put(corpId + "|" + secret, new TokenModel(corpId, secret));
         }
 
         String url = getMsgLinkUrl(corpId, agentId,message.getMsgUrl());
@@ -77,7 +77,7 @@ public class WxEnterpriseSendHandler implements MessageTypeSendHandler {
         String tousers = String.join("|", users);
         map.put("touser", tousers);
         log.setTargetUsers(String.join(",", users));
-        map.put("toparty", "@all");
+        map.put("toparty", "");
         map.put("msgtype", "textcard");
         map.put("agentid", agentId);
         map.put("textcard", textcard);
@@ -85,7 +85,7 @@ public class WxEnterpriseSendHandler implements MessageTypeSendHandler {
         String msg = JsonUtil.toJson(map);
         log.setRequest(msg);
 
-        String msgSendUrl = WeChatWorkConsts.getSendMsgUrl(tokens.get(corpId));
+        String msgSendUrl = WeChatWorkConsts.getSendMsgUrl(tokens.get(corpId + "|" + secret));
         String resultJson = HttpUtil.sendHttpsRequest(msgSendUrl, msg, "POST");
         log.setResponse(resultJson);
         JsonNode resp = JsonUtil.toJsonNode(resultJson);

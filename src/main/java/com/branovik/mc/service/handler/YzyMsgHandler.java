@@ -104,8 +104,10 @@ public class YzyMsgHandler implements MessageTypeSendHandler {
 	private void setLog(McMsgChannelLog log, String toUsers, String request,List<String> errorUsers) {
 		log.setTargetUsers(toUsers);
 		log.setRequest(request);
-		log.setResponse(String.format("用户未同步到本系统或该应用不存在用户：%s",String.join(",",errorUsers)));
-		logger.error(String.format("用户未同步到本系统或该应用不存在用户：%s",String.join(",",errorUsers)));
+		if (!errorUsers.isEmpty()) {
+			log.setResponse(String.format("用户未同步到本系统或该应用不存在用户：%s",String.join(",",errorUsers)));
+			logger.error(String.format("用户未同步到本系统或该应用不存在用户：%s",String.join(",",errorUsers)));
+		}
 	}
 
 	private String getAccessToken(Map<String,Object> paramsMap) throws Exception {

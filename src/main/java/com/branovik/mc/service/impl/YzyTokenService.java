@@ -13,16 +13,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.springframework.stereotype.Service;
 
 /**
- * 粤政易access_token获取，按corpId缓存（内存）至过期。
+ * 粤政易access_token获取，按网关、corpId与corpSecret缓存（内存）至过期。
  */
 @Service
 public class YzyTokenService {
 
-	/** key: RedisKey.YZY_TOKEN + corpId */
+	/** key: RedisKey.YZY_TOKEN + host + corpId + corpSecret */
 	private final Map<String, Token> tokens = new ConcurrentHashMap<>();
 
 	public String getAccessToken(String host, String corpId, String corpSecret, String passId, String passToken) throws IOException {
-		String key = RedisKey.YZY_TOKEN + ":" + corpId;
+		String key = RedisKey.YZY_TOKEN + ":" + host + ":" + corpId + ":" + corpSecret;
 		Token token = tokens.get(key);
 		if (token != null && token.expireTime > System.currentTimeMillis()) {
 			return token.value;
