@@ -63,8 +63,9 @@ public class WeChatSendHandler implements MessageTypeSendHandler {
         String appId = (String)params.get(wcAppId_paramKey);
         String appSecret = (String)params.get(wcAppSecret_paramKey);
 
-        if(tokens.get(appId + "|" + appSecret) == null){
-            tokens.put(appId + "|" + appSecret, new TokenModel(appId, appSecret));
+        String tokenKey = appId + "|" + appSecret;
+        if(tokens.get(tokenKey) == null){
+            tokens.put(tokenKey, new TokenModel(appId, appSecret));
         }
 
         MsgUserInfo userInfo = message.getSendUser();
@@ -88,7 +89,7 @@ public class WeChatSendHandler implements MessageTypeSendHandler {
         }
         String msg = JsonUtil.toJson(map);
 
-        String msgSendUrl = WeChatOffAccConsts.send(WechatOffAccTokenUtil.getToken(tokens.get(appId + "|" + appSecret)));
+        String msgSendUrl = WeChatOffAccConsts.send(WechatOffAccTokenUtil.getToken(tokens.get(tokenKey)));
 
         log.setRequest(msg);
 

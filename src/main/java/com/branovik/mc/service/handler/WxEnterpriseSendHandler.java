@@ -66,8 +66,9 @@ public class WxEnterpriseSendHandler implements MessageTypeSendHandler {
         String secret = (String)params.get(wcEnterSecret_paramKey);
         String agentId = (String)params.get(wcEnterAgentId_paramKey);
 
-        if(tokens.get(corpId + "|" + secret) == null){
-            tokens.put(corpId + "|" + secret, new TokenModel(corpId, secret));
+        String tokenKey = corpId + "|" + secret;
+        if(tokens.get(tokenKey) == null){
+            tokens.put(tokenKey, new TokenModel(corpId, secret));
         }
 
         String url = getMsgLinkUrl(corpId, agentId,message.getMsgUrl());
@@ -85,7 +86,7 @@ public class WxEnterpriseSendHandler implements MessageTypeSendHandler {
         String msg = JsonUtil.toJson(map);
         log.setRequest(msg);
 
-        String msgSendUrl = WeChatWorkConsts.getSendMsgUrl(tokens.get(corpId + "|" + secret));
+        String msgSendUrl = WeChatWorkConsts.getSendMsgUrl(tokens.get(tokenKey));
         String resultJson = HttpUtil.sendHttpsRequest(msgSendUrl, msg, "POST");
         log.setResponse(resultJson);
         JsonNode resp = JsonUtil.toJsonNode(resultJson);
