@@ -97,6 +97,9 @@ public class YzyMsgHandler implements MessageTypeSendHandler {
 		//3. 发送
 		YzyMsgClient msgClient = new YzyMsgClient(host,passId,passToken);
 		MsgSendResponse response =  msgClient.execute(request);
+		if (errorUsers.isEmpty()) {
+			log.setResponse(JsonUtil.toJson(response));
+		}
 
 		return response.getErrCode() == 0;
 	}
