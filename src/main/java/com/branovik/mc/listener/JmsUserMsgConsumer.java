@@ -122,7 +122,7 @@ public class JmsUserMsgConsumer {
             }
             McMsgTemplate template = mcMsgTemplateManager.getTemplateByCode(channelMessage.getTemplateCode());
             //非批量发送
-            if (template != null && (template.getIsBatch() == null || template.getIsBatch().shortValue() != 1)) {
+            if (template != null && (template.getIsBatch() == null || template.getIsBatch().shortValue() != McMsgTemplate.SUPPORT_BATCH)) {
                 for (MsgUserInfo userInfo : message.getSendUsers()) {
                     channelMessage.setTargetUsers(Collections.singletonList(userInfo));
                     jmsProducer.sendToQueue(JsonUtil.toJson(channelMessage), userMsgQueueName);

@@ -106,10 +106,10 @@ public class UserGroupOpenController {
          }
          String userId = JsonUtil.getString(user, "id");
          wrapper.and(w -> w
-               .eq(McUserGroup::getPublish,0)
+               .eq(McUserGroup::getPublish,McUserGroup.UN_PUBLISH)
                .eq(McUserGroup::getCreateBy,userId)
                .or()
-               .eq(McUserGroup::getPublish,1)
+               .eq(McUserGroup::getPublish,McUserGroup.PUBLISH)
          );
       }
       List<McUserGroup> list = mcUserGroupManager.list(wrapper);
