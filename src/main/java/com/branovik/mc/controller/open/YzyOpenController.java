@@ -56,7 +56,7 @@ public class YzyOpenController {
             "根据粤政易用户id发送文本消息", httpMethod = "POST", notes = "根据粤政易用户id发送文本消息")
     public CommonResult MsgSendText(@ApiParam(required = true, name = "userIds", value =
             "用户id组，多个用英文逗号隔开") @RequestParam(value = "userIds", required = true) String userIds, @RequestParam(value = "msg", required = false) String msg) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -74,7 +74,7 @@ public class YzyOpenController {
         if (imageFile == null) {
             throw new IllegalArgumentException("上传的文件为空");
         }
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -96,7 +96,7 @@ public class YzyOpenController {
         if (voiceFile == null) {
             throw new IllegalArgumentException("上传的文件为空");
         }
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -117,7 +117,7 @@ public class YzyOpenController {
         if (videoFile == null) {
             throw new IllegalArgumentException("上传的文件为空");
         }
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -139,7 +139,7 @@ public class YzyOpenController {
         if (fileFile == null) {
             throw new IllegalArgumentException("上传的文件为空");
         }
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -156,7 +156,7 @@ public class YzyOpenController {
     @PostMapping(value = "/msg/send/text-card", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
     public CommonResult MsgSendTextCard(@ApiParam(required = true, name = "userIds", value = "用户id组，多个用英文逗号隔开") @RequestParam(value = "userIds", required = true) String userIds, @RequestParam(value = "title", required = false) String title, @RequestParam(value = "description", required = false) String description, @RequestParam(value = "url", required = false) String url) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         List<String> userList = Arrays.asList(userIds.split(","));
         Set<String> userSet = new HashSet<>(userList);
@@ -177,7 +177,7 @@ public class YzyOpenController {
     // 发送图文消息
     @PostMapping("/msg/send/news")
     public CommonResult msgSendNews(@RequestBody YzyNewsMsgRequest yzyNewsMsgRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         yzyNewsMsgRequest.setAgentid(Integer.parseInt(yzyConfig.getAgentId()));
         String jobId = yzySdk.messageSend(accessToken, yzyNewsMsgRequest);
@@ -189,7 +189,7 @@ public class YzyOpenController {
     @GetMapping("/msg/batch/getResult")
     @ApiOperation(value = "查询粤政易用户消息推送任务结果", httpMethod = "GET", notes = "查询粤政易用户消息推送任务结果")
     public String GetResult(@RequestParam(value = "job_id", required = false) String jobId, HttpServletResponse response) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String sendResult = yzySdk.batchGetResult(accessToken, jobId);
         return sendResult;
@@ -198,7 +198,7 @@ public class YzyOpenController {
     // 消息撤回
     @PostMapping("/msg/revoke")
     public String msgRevoke(@RequestBody YzyMsgRevokeRequest yzyMsgRevokeRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.messageRevoke(accessToken, yzyMsgRevokeRequest);
         System.out.println(s);
@@ -208,7 +208,7 @@ public class YzyOpenController {
     // 创建应用群聊
     @PostMapping("/app-chat/create")
     public String appChatCreate(@RequestBody YzyAppChatCreateRequest yzyAppChatCreateRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.appChatCreate(accessToken, yzyAppChatCreateRequest);
         System.out.println(s);
@@ -217,7 +217,7 @@ public class YzyOpenController {
 
     @PostMapping("/app-chat/update")
     public String appChatUpdate(@RequestBody YzyAppChatUpdateRequest yzyAppChatUpdateRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.appChatUpdate(accessToken, yzyAppChatUpdateRequest);
         System.out.println(s);
@@ -226,7 +226,7 @@ public class YzyOpenController {
 
     @GetMapping("/app-chat/get")
     public String appChatGet(@RequestParam(value = "chat_id", required = true) String chatId) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.appChatGet(accessToken, chatId);
         System.out.println(s);
@@ -235,7 +235,7 @@ public class YzyOpenController {
 
     @PostMapping("/app-chat/dismiss")
     public String appChatDismiss(@RequestParam(value = "chat_id", required = true) String chatId) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.appChatDismiss(accessToken, chatId);
         System.out.println(s);
@@ -244,7 +244,7 @@ public class YzyOpenController {
 
     @PostMapping("/app-chat/send/text")
     public CommonResult MsgSendText(@RequestParam(value = "chat_id", required = true) String chatId, @RequestParam(value = "msg", required = false) String msg, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         YzyAppChatTextMsgRequest req = YzyAppChatSendBaseMsgRequest.createAppChatTextMsgRequest(chatId, msg);
         String jobid = yzySdk.appChatMsgSend(accessToken, req);
@@ -255,7 +255,7 @@ public class YzyOpenController {
     @PostMapping(value = "/app-chat/send/image", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
     public CommonResult appChatSendImage(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "image", required = true) MultipartFile imageFile, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = imageFile.getInputStream();
         String filename = imageFile.getOriginalFilename();
@@ -269,7 +269,7 @@ public class YzyOpenController {
     @PostMapping(value = "/app-chat/send/voice", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
     public CommonResult appChatSendVoice(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "voice", required = true) MultipartFile voiceFile) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = voiceFile.getInputStream();
         String filename = voiceFile.getOriginalFilename();
@@ -283,7 +283,7 @@ public class YzyOpenController {
     @PostMapping(value = "/app-chat/send/video", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
     public CommonResult appChatSendVideo(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "title", required = false) String title, @RequestParam(value = "description", required = false) String description, @RequestParam(value = "video", required = true) MultipartFile videoFile) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = videoFile.getInputStream();
         String filename = videoFile.getOriginalFilename();
@@ -298,7 +298,7 @@ public class YzyOpenController {
     @PostMapping(value = "/app-chat/send/file", consumes = "multipart/*", headers = "content-type=multipart" +
             "/form-data")
     public CommonResult appChatSendFile(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "file", required = true) MultipartFile fileFile) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         InputStream fis = fileFile.getInputStream();
         String filename = fileFile.getOriginalFilename();
@@ -312,7 +312,7 @@ public class YzyOpenController {
     @PostMapping(value = "/app-chat/send/text-card", consumes = "multipart/*", headers = "content-type" +
             "=multipart/form-data")
     public CommonResult appChatSendTextCard(@RequestParam(value = "chat_id", required = false) String chatId, @RequestParam(value = "title", required = false) String title, @RequestParam(value = "description", required = false) String description, @RequestParam(value = "url", required = false) String url) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String jobId = yzySdk.appChatMsgSend(accessToken,
                 YzyAppChatSendBaseMsgRequest.createAppChatTextCardMsgRequest(chatId, title, description, url));
@@ -324,7 +324,7 @@ public class YzyOpenController {
     // 发送图文消息
     @PostMapping("/app-chat/send/news")
     public CommonResult msgAppChatSendNews(@RequestBody YzyAppChatNewsMsgRequest yzyNewsMsgRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String jobId = yzySdk.appChatMsgSend(accessToken, yzyNewsMsgRequest);
         System.out.println(jobId);
@@ -335,7 +335,7 @@ public class YzyOpenController {
     // 发送图文消息
     @PostMapping("/app-chat/send/mpnews")
     public CommonResult msgSendMpNews(@RequestBody YzyAppChatNewsMpMsgRequest yzyNewsMsgRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String jobId = yzySdk.appChatMsgSend(accessToken, yzyNewsMsgRequest);
         System.out.println(jobId);
@@ -345,7 +345,7 @@ public class YzyOpenController {
 
     @GetMapping("/app-chat/batch/getResult")
     public String GetAppChatResult(@RequestParam(value = "job_id", required = false) String jobId) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String sendResult = yzySdk.batchGetResult(accessToken, jobId);
         return sendResult;
@@ -354,7 +354,7 @@ public class YzyOpenController {
     // 消息撤回
     @PostMapping("/app-chat/revoke")
     public String msgAppChatRevoke(@RequestBody YzyAppChatMsgRevokeRequest yzyAppChatMsgRevokeRequest) throws Exception {
-        YzySdk yzySdk = ((YzySdk) AppUtil.getBean("yzySdk"));
+        YzySdk yzySdk = (YzySdk) AppUtil.getBean("yzySdk");
         String accessToken = yzySdk.getAccessToken();
         String s = yzySdk.appChatMessageRevoke(accessToken, yzyAppChatMsgRevokeRequest);
         System.out.println(s);

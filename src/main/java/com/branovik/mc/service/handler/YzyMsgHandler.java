@@ -78,7 +78,7 @@ public class YzyMsgHandler implements MessageTypeSendHandler {
 			if(BeanUtils.isEmpty(relation)){
 				errorUsers.add(user.getAccount());
 				return null;
-			};
+			}
 			return relation.getYzyId() ;
 		}).filter(StringUtil::isNotEmpty).collect(Collectors.joining("|"));
 
